@@ -55,9 +55,10 @@ public class Start {
 
 	/** The colour at the view's centre once its picture has replaced the placeholder and faded in. */
 	static int picture(View view) throws Exception {
-		waitFor(() -> draw(view).getPixel(view.getWidth() / 2, view.getHeight() / 2) != 0xff9e9e9e);
+		Callable<Integer> centre = () -> draw(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
+		waitFor(() -> centre.call() != 0xff9e9e9e);
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-		return draw(view).getPixel(view.getWidth() / 2, view.getHeight() / 2);
+		return centre.call();
 	}
 
 	@Test
