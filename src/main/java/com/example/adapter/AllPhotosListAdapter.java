@@ -69,6 +69,7 @@ public class AllPhotosListAdapter extends ArrayAdapter<ItemAllPhotos> {
 		// Case-sensitive and matched anywhere in the URL; matches load through Ion, which plays
 		// animated GIFs.
 		if (url.contains(".gif")) {
+			Picasso.with(activity).cancelRequest(holder.img_cat);
 			 Ion.with(holder.img_cat)
 			 .placeholder(R.drawable.ic_picture)
 			 .load(url);

@@ -65,6 +65,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 				 "/" + objCategoryBean.getItemImageurl().toString().replace(" ", "%20");
 		
 		if (url.contains(".gif")) {
+			Picasso.with(activity).cancelRequest(holder.imgv_latetst);
 			 Ion.with(holder.imgv_latetst)
 			 .placeholder(R.drawable.ic_picture)
 			 .load(url);

@@ -63,6 +63,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 
 
 		if (url.contains(".gif")) {
+			Picasso.with(activity).cancelRequest(imgv_latetst);
 			 Ion.with(imgv_latetst)
 			 .placeholder(R.drawable.ic_picture)
 			 .load(url);

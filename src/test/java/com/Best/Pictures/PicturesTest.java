@@ -67,9 +67,11 @@ public class PicturesTest {
 
 	@Test
 	public void listsCategoriesWithThumbnails() throws Exception {
-		View row = main().lsv_allphotos.getChildAt(0);
+		var list = main().lsv_allphotos;
+		View row = list.getChildAt(0), gif = list.getAdapter().getView(1, list.getChildAt(2), null);
 		assertEquals("Big Cats", ((TextView) row.findViewById(R.id.txt_allphotos_categty)).getText().toString());
 		assertShows("../images/thumbs", "Big Cats.png", row.findViewById(R.id.image_category));
+		assertShows("../images/thumbs", "Flowers.gif", gif.findViewById(R.id.image_category));
 	}
 
 	@Test
