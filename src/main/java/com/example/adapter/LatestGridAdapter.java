@@ -50,12 +50,12 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 
 		objLatestBean = itemsLatest.get(position);
 
-		ImageView imgv_latetst = (ImageView) convertView
+		ImageView imgv_latest = (ImageView) convertView
 				.findViewById(R.id.item);
 
-		imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		imgv_latest.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// Square cells; as a direct grid child the item view must be the row's root.
-		imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
+		imgv_latest.setLayoutParams(new AbsListView.LayoutParams(imageWidth,imageWidth));
 
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 				+ objLatestBean.getCategoryName().replace(" ", "%20") 
@@ -63,8 +63,8 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 
 
 		if (url.contains(".gif")) {
-			Picasso.with(activity).cancelRequest(imgv_latetst);
-			 Ion.with(imgv_latetst)
+			Picasso.with(activity).cancelRequest(imgv_latest);
+			 Ion.with(imgv_latest)
 			 .placeholder(R.drawable.ic_picture)
 			 .load(url);
 		} else {
@@ -73,7 +73,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 			.placeholder(R.drawable.ic_picture)
 			.resize(300, 300)
 			.centerCrop()
-	        .into(imgv_latetst);
+	        .into(imgv_latest);
 		}
 
 		return convertView;
