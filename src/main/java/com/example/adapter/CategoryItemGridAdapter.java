@@ -53,20 +53,20 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 			return convertView;
 
 		objCategoryBean = itemsCategory.get(position);
-		holder.imgv_latetst = (ImageView) convertView
+		holder.imgv_item = (ImageView) convertView
 				.findViewById(R.id.item);
-		holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		holder.imgv_item.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// AbsListView.LayoutParams only fit a direct child of the grid, so the item view is
 		// expected to be the row layout's root.
-		holder.imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
+		holder.imgv_item.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
 		// Path is the categories folder, the category name, "/" and the file name, each with only
 		// spaces escaped to %20.
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY + objCategoryBean.getItemCategoryName().replace(" ", "%20") + 
 				 "/" + objCategoryBean.getItemImageurl().toString().replace(" ", "%20");
 		
 		if (url.contains(".gif")) {
-			Picasso.with(activity).cancelRequest(holder.imgv_latetst);
-			 Ion.with(holder.imgv_latetst)
+			Picasso.with(activity).cancelRequest(holder.imgv_item);
+			 Ion.with(holder.imgv_item)
 			 .placeholder(R.drawable.ic_picture)
 			 .load(url);
 		} else {
@@ -75,7 +75,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 			.placeholder(R.drawable.ic_picture)
 			.resize(100, 100)
 			.centerCrop()
-	        .into(holder.imgv_latetst);
+	        .into(holder.imgv_item);
 		}
 
 
@@ -83,7 +83,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 	}
 
 	public class ViewHolder {
-		public ImageView imgv_latetst;
+		public ImageView imgv_item;
 	}
 
 }
