@@ -48,7 +48,7 @@ public class FavoriteAdapter extends BaseAdapter {
 		return position;
 	}
 
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// A fresh view is inflated on every call, so nothing from a recycled row carries over.
 		GroupItem item = new GroupItem();
 		View v = inflate.inflate(R.layout.latest_grid_item, null);
